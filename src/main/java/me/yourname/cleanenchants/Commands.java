@@ -144,7 +144,7 @@ public class Commands implements CommandExecutor {
         player.sendMessage(net.md_5.bungee.api.ChatColor.YELLOW + "  /ce help" + net.md_5.bungee.api.ChatColor.GRAY + " - Show this help");
     }
 
-    private static String applyHexColors(String input) {
+    static String applyHexColors(String input) {
         StringBuilder result = new StringBuilder();
         int i = 0;
         while (i < input.length()) {
@@ -159,18 +159,17 @@ public class Commands implements CommandExecutor {
                 } catch (IllegalArgumentException ignored) {}
             }
 
-            // The "&" and the character after it are always consumed together, even when that
-            // character maps to no colour, so "&z" vanishes from the output.
+            // An "&" and a colour code after it become that colour.
             if (input.charAt(i) == '&' && i + 1 < input.length()) {
                 net.md_5.bungee.api.ChatColor color = net.md_5.bungee.api.ChatColor.getByChar(input.charAt(i + 1));
                 if (color != null) {
                     result.append(color);
+                    i += 2;
+                    continue;
                 }
-                i += 2;
-                continue;
             }
 
-            // A trailing "&" with nothing after it is kept as a literal character.
+            // Any other "&", like a trailing one, is kept as a literal character.
             result.append(input.charAt(i));
             i++;
         }
