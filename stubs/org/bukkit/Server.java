@@ -47,8 +47,7 @@ public class Server {
         command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
-    // Plays one console line for the player.
-    public void play(Player player, String line) throws ReflectiveOperationException {
+    public void play(Player player, String line) throws Exception {
         if (line.startsWith("/")) {
             dispatch(player, line);
         } else if (line.startsWith("hold ")) {

@@ -101,7 +101,10 @@ public class Commands implements CommandExecutor {
 
                 // Only vanilla keys under the minecraft namespace are looked up, and input is
                 // lowercased to match them.
-                Enchantment enchant = Enchantment.getByKey(NamespacedKey.minecraft(enchantName.toLowerCase()));
+                Enchantment enchant = null;
+                try {
+                    enchant = Enchantment.getByKey(NamespacedKey.minecraft(enchantName.toLowerCase()));
+                } catch (IllegalArgumentException ignored) {}
                 if (enchant == null) {
                     player.sendMessage(ChatColor.RED + "Invalid enchantment name: " + enchantName);
                     return true;
